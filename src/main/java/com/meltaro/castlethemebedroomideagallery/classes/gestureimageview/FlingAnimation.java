@@ -21,8 +21,8 @@ public class FlingAnimation implements Animation {
 		velocityX *= factor;
 		velocityY *= factor;
 
-		// Both axes must stay above threshold to continue.
-		boolean keepRunning = (Math.abs(velocityX) > threshold) && (Math.abs(velocityY) > threshold);
+		// Continues while either axis stays above threshold.
+		boolean keepRunning = (Math.abs(velocityX) > threshold) || (Math.abs(velocityY) > threshold);
 
 		if (listener != null) {
 			listener.onMove(dx, dy);

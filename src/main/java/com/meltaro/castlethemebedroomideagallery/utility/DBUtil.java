@@ -51,20 +51,26 @@ public class DBUtil {
         Cursor recordSet = db.executeQuery(sCountQuery);
 
         int resID = 0;
-        // A null cursor gives an empty list.
-        if (recordSet != null) {
-            while(recordSet.moveToNext()){
-                // Column 1 holds the drawable name; rows naming no existing drawable are skipped.
-                // Order follows the returned rows.
-                sImageID = recordSet.getString(1);
-                resID = activity.getResources().getIdentifier(sImageID , "drawable", activity.getPackageName());
-                if(resID != 0){
-                    arrLstImages.add(resID);
+        try {
+            // A null cursor gives an empty list.
+            if (recordSet != null) {
+                while(recordSet.moveToNext()){
+                    // Column 1 holds the drawable name; rows naming no existing drawable are skipped.
+                    // Order follows the returned rows.
+                    sImageID = recordSet.getString(1);
+                    resID = activity.getResources().getIdentifier(sImageID , "drawable", activity.getPackageName());
+                    if(resID != 0){
+                        arrLstImages.add(resID);
+                    }
+                    imgnum++;
                 }
-                imgnum++;
             }
+        } finally {
+            if (recordSet != null) {
+                recordSet.close();
+            }
+            db.close();
         }
-        db.close();
         return arrLstImages;
     }
 

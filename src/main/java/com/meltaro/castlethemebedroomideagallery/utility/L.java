@@ -69,8 +69,8 @@ public class L {
     }
 
     /**
-     * Flattens the stack trace into one message entry. The trace is built even when CAN_LOG is
-     * false, then discarded.
+     * Flattens the message and the stack trace into one message entry. The trace is built even
+     * when CAN_LOG is false, then discarded.
      */
     public static void error(Class<?> clazz, String message, Exception ex) {
         Writer result = new StringWriter();
@@ -78,7 +78,7 @@ public class L {
         ex.printStackTrace(printWriter);
         String stacktrace = result.toString();
         printWriter.close();
-        error(clazz, stacktrace);
+        error(clazz, message + "\n" + stacktrace);
     }
 
     public static void log(String message) {
@@ -132,7 +132,7 @@ public class L {
 
     /**
      * An Exception argument resolves here rather than to the Throwable overload, being more
-     * specific, so the trace arrives as message text.
+     * specific, so the trace arrives as message text after the message.
      */
     public static void error(String message, Exception ex) {
         Writer result = new StringWriter();
@@ -140,7 +140,7 @@ public class L {
         ex.printStackTrace(printWriter);
         String stacktrace = result.toString();
         printWriter.close();
-        error(stacktrace);
+        error(message + "\n" + stacktrace);
     }
 
     public static void error(Exception e) {

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.Arrays;
 
@@ -41,5 +42,13 @@ public class DBUtilTest {
         addFavorites(activity, "img_3", "img_9", "img_1");
         assertEquals(Arrays.asList(R.drawable.img_3, R.drawable.img_1),
                 DBUtil.getFavoriteImagesIdentifiers(activity));
+    }
+
+    @Test
+    public void favoritesLeaveNoCursorOpen() {
+        addFavorites(activity, "img_2");
+        ShadowCloseGuard.reset();
+        DBUtil.getFavoriteImagesIdentifiers(activity);
+        assertTrue(ShadowCloseGuard.getErrors().isEmpty());
     }
 }

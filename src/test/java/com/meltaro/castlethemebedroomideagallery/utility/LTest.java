@@ -29,14 +29,15 @@ public class LTest {
     }
 
     @Test
-    public void exceptionFormsLogStackTraceAsText() {
+    public void exceptionFormsLogMessageAndStackTraceAsText() {
         L.error("failed", new IllegalStateException("boom"));
         L.error(LTest.class, "failed", new IllegalStateException("bang"));
         ShadowLog.LogItem item = ShadowLog.getLogsForTag(Constants.APP_NAME).get(0);
         assertEquals(Log.ERROR, item.type);
-        assertTrue(item.msg.startsWith("java.lang.IllegalStateException: boom"));
+        assertTrue(item.msg.startsWith("failed"));
+        assertTrue(item.msg.contains("java.lang.IllegalStateException: boom"));
         assertTrue(item.msg.contains("at " + LTest.class.getName()));
         assertTrue(ShadowLog.getLogsForTag(LTest.class.getName()).get(0).msg
-                .startsWith("java.lang.IllegalStateException: bang"));
+                .matches("(?s)failed\\R+java.lang.IllegalStateException: bang.*"));
     }
 }

@@ -28,8 +28,8 @@ public class AppAlert extends AlertDialog.Builder {
         setMessage(msg);
         setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         okClickListener();
                     }
                 });
@@ -78,8 +78,8 @@ public class AppAlert extends AlertDialog.Builder {
         // Set the OK button
         setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         // input exists only for TYPE_INPUT_NUMBER, which picks the String hook;
                         // the text may be empty.
                         if (input != null) {
@@ -107,16 +107,16 @@ public class AppAlert extends AlertDialog.Builder {
 
         setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         // Yes button clicked
                         okClickListener();
                     }
                 });
         setNegativeButton("No",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         // No Button Clicked
                         cancelClickListener();
                     }
@@ -133,16 +133,16 @@ public class AppAlert extends AlertDialog.Builder {
 
         setPositiveButton("Yes",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         // Yes button clicked
                         okClickListener();
                     }
                 });
         setNegativeButton("No",
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0,
-                                        int arg1) {
+                    public void onClick(DialogInterface dialog,
+                                        int which) {
                         // No Button Clicked
                         cancelClickListener();
                     }
@@ -159,9 +159,9 @@ public class AppAlert extends AlertDialog.Builder {
         super(context);
         setTitle(msg);
         setItems(items, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Item selected
-                okClickListener(arg1);
+                okClickListener(which);
             }
         });
         // Back press or outside tap routes here, doing the job No does in the Yes/No dialogs.

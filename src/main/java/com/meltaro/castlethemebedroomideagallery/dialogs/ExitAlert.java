@@ -17,12 +17,12 @@ public class ExitAlert extends AlertDialog.Builder {
 		setTitle(Constants.APP_NAME);
 		setMessage("Confirm to close application?");
 		setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				System.exit(0);
 			}
 		});
 		setNegativeButton("No", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				cancelClickListener();
 			}
 		});

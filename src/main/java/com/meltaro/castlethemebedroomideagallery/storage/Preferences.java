@@ -39,10 +39,10 @@ public class Preferences {
 	}
 
 	/**
-	 * Returns defualtValue when the key is absent.
+	 * Returns defaultValue when the key is absent.
 	 */
-	public String getValue(String keyValue, String defualtValue) {
-		return prefsPrivate.getString(keyValue, defualtValue);
+	public String getValue(String keyValue, String defaultValue) {
+		return prefsPrivate.getString(keyValue, defaultValue);
 	}
 
 	/**

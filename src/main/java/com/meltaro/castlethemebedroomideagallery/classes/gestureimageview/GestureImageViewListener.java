@@ -5,7 +5,7 @@ package com.meltaro.castlethemebedroomideagallery.classes.gestureimageview;
  */
 public interface GestureImageViewListener {
 
-    public abstract void onPosition(float privotX, float privotY);
+    public abstract void onPosition(float pivotX, float pivotY);
 
     public abstract void onScale(float scale);
 

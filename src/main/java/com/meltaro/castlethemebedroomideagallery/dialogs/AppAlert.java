@@ -41,8 +41,7 @@ public class AppAlert extends AlertDialog.Builder {
         super(context);
 
         // Set the Display Title
-        String sTitle = APP_NAME;
-        setTitle(sTitle);
+        setTitle(APP_NAME);
 
         // Set the Display Message
         setMessage(msg);

@@ -15,7 +15,7 @@ public class FlingAnimation implements Animation {
 
 		// Elapsed time is in milliseconds; velocities are per second
 		float dx = velocityX * (elapsedTime / 1000f);
-		float dy = velocityY * (elapsedTime / (float) 1000);
+		float dy = velocityY * (elapsedTime / 1000f);
 
 		// At 0.95 a velocity of 1000 needs about 90 calls to fall to 10.
 		velocityX *= factor;

@@ -40,15 +40,14 @@ public class DBUtil {
     }
 
     public static ArrayList<Integer> getFavoriteImagesIdentifiers(Activity activity) {
-        int imgnum = 1;
         ArrayList<Integer> arrLstImages = new ArrayList<Integer>();
         String sImageID = "";
 
          // SQL Query to get all records from tblFavorites table
-        String sCountQuery = "SELECT * FROM tblFavorites";
+        String sQuery = "SELECT * FROM tblFavorites";
         DBConnection db = new DBConnection(activity);
         db.open();
-        Cursor recordSet = db.executeQuery(sCountQuery);
+        Cursor recordSet = db.executeQuery(sQuery);
 
         int resID = 0;
         try {
@@ -62,7 +61,6 @@ public class DBUtil {
                     if(resID != 0){
                         arrLstImages.add(resID);
                     }
-                    imgnum++;
                 }
             }
         } finally {
